@@ -352,6 +352,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 
         next.setOnClickListener(this);
         check.setOnClickListener(this);
+        findViewById(R.id.iv_sticker).setOnClickListener(this);
 
         typeface = Typeface.createFromAsset(getAssets(), "FontRobotoRegular.ttf");
 
@@ -565,10 +566,9 @@ public class SecondActivity extends Activity implements OnClickListener {
             case R.id.next:
 
                 stickerLayout.getPreview();
-                // The field it is reassigned here. matchingWord() reads this same field when check
-                // is pressed.
-                it = new Intent(this, MainActivity.class);
-                startActivity(it);
+                // A new intent, so that the field it, which matchingWord() reads when check is
+                // pressed, keeps this screen's extras.
+                startActivity(new Intent(this, MainActivity.class));
                 break;
 
             case R.id.check:
