@@ -53,7 +53,7 @@ public class StickerLayout extends View {
     final List<Sticker> stickers = new ArrayList<Sticker>();
     /** The sticker whose handles show; null once getPreview() hid them. */
     Sticker selected;
-    int mode = NONE;
+    private int mode = NONE;
     private Bitmap zoomIcon, removeIcon, rotateIcon;
     private float lastX, lastY;
     private final float handleRadius;
