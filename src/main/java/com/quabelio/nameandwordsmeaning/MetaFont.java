@@ -10,8 +10,14 @@ import android.widget.TextView;
  */
 public class MetaFont extends TextView {
 
+    /** Read from the assets once: every row of the meanings list is a new MetaFont. */
+    private static Typeface face;
+
     public MetaFont(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTypeface(Typeface.createFromAsset(context.getAssets(), Helper.FontStyle));
+        if (face == null) {
+            face = Typeface.createFromAsset(context.getApplicationContext().getAssets(), Helper.FontStyle);
+        }
+        setTypeface(face);
     }
 }
