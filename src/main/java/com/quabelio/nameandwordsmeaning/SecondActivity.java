@@ -387,7 +387,6 @@ public class SecondActivity extends Activity implements OnClickListener {
                 File file = new File(myDir, Glob.savename + System.currentTimeMillis() + ".jpg");
                 String filepath123 = file.getPath();
 
-                Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
                 if (file.exists()) {
                     file.delete();
                 }
@@ -400,19 +399,21 @@ public class SecondActivity extends Activity implements OnClickListener {
                     // PNG is lossless, so the quality argument 10 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 10, ostream);
                     ostream.close();
+                    Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
+                    // The scan request makes the new file visible to gallery apps, which do not see it
+                    // until it is indexed.
+                    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    File f = new File(filepath123);
+                    Uri contentUri = Uri.fromFile(f);
+                    mediaScanIntent.setData(contentUri);
+                    sendBroadcast(mediaScanIntent);
 
                     layout.setDrawingCacheEnabled(false);
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Unable to save", Toast.LENGTH_SHORT).show();
                 }
-                // The scan request makes the new file visible to gallery apps, which do not see it
-                // until it is indexed.
-                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File f = new File(filepath123);
-                Uri contentUri = Uri.fromFile(f);
-                mediaScanIntent.setData(contentUri);
-                sendBroadcast(mediaScanIntent);
                 Intent Ishare = new Intent(SecondActivity.this, ShareActivity.class);
                 startActivity(Ishare);
 

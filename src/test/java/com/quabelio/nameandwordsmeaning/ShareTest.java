@@ -1,6 +1,7 @@
 package com.quabelio.nameandwordsmeaning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -47,5 +49,16 @@ public class ShareTest {
         assertEquals(Helper.share_string + "\n" + Helper.package_name, send.getStringExtra(Intent.EXTRA_TEXT));
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(BitmapFactory.decodeStream(share.getContentResolver().openInputStream(stream)) != null);
+    }
+
+    @Test
+    public void aFailedSaveIsNotAnnouncedNorScanned() throws Exception {
+        SecondActivity second = NameMeaningTest.openMeanings("Anna");
+        // a plain file where the folder should be makes the save fail
+        Environment.getExternalStorageDirectory().mkdirs();
+        new File(Environment.getExternalStorageDirectory(), "Wordmeaning").createNewFile();
+        second.findViewById(R.id.share).performClick();
+        assertNotEquals("Save Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(second).getBroadcastIntents().isEmpty());
     }
 }
