@@ -156,7 +156,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 
             public void onClick(View v) {
                 frm = 5;
-                upperframe.setImageDrawable(getResources().getDrawable(R.mipmap.background6));
+                upperframe.setImageDrawable(getResources().getDrawable(R.mipmap.background5));
             }
         });
 
@@ -166,7 +166,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 
             public void onClick(View v) {
                 frm = 6;
-                upperframe.setImageDrawable(getResources().getDrawable(R.mipmap.background7));
+                upperframe.setImageDrawable(getResources().getDrawable(R.mipmap.background6));
             }
         });
 
@@ -177,7 +177,7 @@ public class SecondActivity extends Activity implements OnClickListener {
             public void onClick(View v) {
                 setupInterstialAd();
                 frm = 7;
-                upperframe.setImageDrawable(getResources().getDrawable(R.mipmap.background8));
+                upperframe.setImageDrawable(getResources().getDrawable(R.mipmap.background7));
             }
         });
 
@@ -187,7 +187,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 
             public void onClick(View v) {
                 frm = 8;
-                upperframe.setImageDrawable(getResources().getDrawable(R.mipmap.background9));
+                upperframe.setImageDrawable(getResources().getDrawable(R.mipmap.background8));
             }
         });
 
@@ -197,7 +197,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 
             public void onClick(View v) {
                 frm = 9;
-                upperframe.setImageDrawable(getResources().getDrawable(R.mipmap.background10));
+                upperframe.setImageDrawable(getResources().getDrawable(R.mipmap.background9));
             }
         });
 
