@@ -385,7 +385,6 @@ public class SecondActivity extends Activity implements OnClickListener {
                 // The millisecond timestamp in the name keeps successive saves from overwriting
                 // each other.
                 File file = new File(myDir, Glob.savename + System.currentTimeMillis() + ".jpg");
-                String filepath123 = file.getPath();
 
                 if (file.exists()) {
                     file.delete();
@@ -403,9 +402,7 @@ public class SecondActivity extends Activity implements OnClickListener {
                     // The scan request makes the new file visible to gallery apps, which do not see it
                     // until it is indexed.
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    File f = new File(filepath123);
-                    Uri contentUri = Uri.fromFile(f);
-                    mediaScanIntent.setData(contentUri);
+                    mediaScanIntent.setData(Uri.fromFile(file));
                     sendBroadcast(mediaScanIntent);
 
                     layout.setDrawingCacheEnabled(false);
