@@ -60,11 +60,11 @@ public class ExitActivity extends Activity {
 			@Override
 			public void onClick(View view) {
 
-				Intent in2 = new Intent(ExitActivity.this, StartActivity.class);
+				Intent startIntent = new Intent(ExitActivity.this, StartActivity.class);
 				// CLEAR_TOP finishes the activities above an existing StartActivity in this task,
 				// so NO returns there instead of stacking another copy.
-				in2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(in2);
+				startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(startIntent);
 				finish();
 			}
 		});
@@ -76,11 +76,11 @@ public class ExitActivity extends Activity {
 		EditPhotoMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Uri uri1 = Uri.parse(Helper.account_string);
-				Intent myAppLinkToMarket1 = new Intent(Intent.ACTION_VIEW,
-						uri1);
+				Uri uri = Uri.parse(Helper.account_string);
+				Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW,
+						uri);
 				try {
-					startActivity(myAppLinkToMarket1);
+					startActivity(myAppLinkToMarket);
 				} catch (ActivityNotFoundException e) {
 					Toast.makeText(getApplicationContext(),
 							" unable to find market app",
@@ -92,11 +92,11 @@ public class ExitActivity extends Activity {
 		VideoMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Uri uri1 = Uri.parse(Helper.account_string);
-				Intent myAppLinkToMarket1 = new Intent(Intent.ACTION_VIEW,
-						uri1);
+				Uri uri = Uri.parse(Helper.account_string);
+				Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW,
+						uri);
 				try {
-					startActivity(myAppLinkToMarket1);
+					startActivity(myAppLinkToMarket);
 				} catch (ActivityNotFoundException e) {
 					Toast.makeText(getApplicationContext(),
 							" unable to find market app",
@@ -108,11 +108,11 @@ public class ExitActivity extends Activity {
 		EnterainmentMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Uri uri1 = Uri.parse(Helper.account_string);
-				Intent myAppLinkToMarket1 = new Intent(Intent.ACTION_VIEW,
-						uri1);
+				Uri uri = Uri.parse(Helper.account_string);
+				Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW,
+						uri);
 				try {
-					startActivity(myAppLinkToMarket1);
+					startActivity(myAppLinkToMarket);
 				} catch (ActivityNotFoundException e) {
 					Toast.makeText(getApplicationContext(),
 							" unable to find market app",
@@ -170,9 +170,9 @@ public class ExitActivity extends Activity {
         alertDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
             	
-            	Intent in2 = new Intent(ExitActivity.this,StartActivity.class);
-				in2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(in2);
+            	Intent startIntent = new Intent(ExitActivity.this,StartActivity.class);
+				startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(startIntent);
             	finish();
             dialog.cancel();
                     }
