@@ -21,7 +21,7 @@ public class Helper {
 	 * Developer store page opened by all three "more" labels on the exit screen.
 	 */
 	protected static String account_string = "https://play.google.com/store/apps/developer?id=Example+Developer";
-	protected static String package_name = "https://play.google.com/store/apps/details?id=com.example.appcatalog";
+	protected static String app_link = "https://play.google.com/store/apps/details?id=com.example.appcatalog";
 	public static String name;
 
 	/**

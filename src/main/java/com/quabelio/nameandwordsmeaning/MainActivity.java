@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
                     your[i] = String.valueOf(letters.charAt(i));
                 }
                 Intent intent = new Intent(MainActivity.this, SecondActivity.class);
-                intent.putExtra("EdiTtEXTvALUE", typed);
+                intent.putExtra("EditTextValue", typed);
                 intent.putExtra("your", your);
                 startActivity(intent);
             }

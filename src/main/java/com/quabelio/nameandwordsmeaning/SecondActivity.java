@@ -49,7 +49,7 @@ public class SecondActivity extends Activity implements OnClickListener {
     Typeface typeface;
     Button next, check;
     ListView list;
-    String[] intent_world;
+    String[] intent_words;
     /**
      * Public and static, and replaced wholesale on every matchingWord() call.
      */
@@ -362,7 +362,7 @@ public class SecondActivity extends Activity implements OnClickListener {
         it = getIntent();
 
         // The extra name must match exactly what the sending activity used, including case.
-        displayname.setText(getIntent().getStringExtra("EdiTtEXTvALUE"));
+        displayname.setText(getIntent().getStringExtra("EditTextValue"));
 
 
         share.setOnClickListener(new OnClickListener() {
@@ -426,17 +426,17 @@ public class SecondActivity extends Activity implements OnClickListener {
      * length outside every try block.
      */
     private void matchingWord() {
-        intent_world = it.getStringArrayExtra("your");
+        intent_words = it.getStringArrayExtra("your");
 
-        // Sized to the input, so final_meaning[i] always belongs to intent_world[i]. Each call
+        // Sized to the input, so final_meaning[i] always belongs to intent_words[i]. Each call
         // replaces the shared static array, and pressing check draws new random picks.
-        final_meaning = new String[intent_world.length];
+        final_meaning = new String[intent_words.length];
 
         index = 0;
-        while (index < intent_world.length) {
+        while (index < intent_words.length) {
             try {
                 // Upper-casing lets "a" and "A" pick from the same array.
-                String word = intent_world[index].toUpperCase();
+                String word = intent_words[index].toUpperCase();
                 if (word.equals("A")) {
                     try {
                         final_meaning[index] = getDataForWord(getResources().getStringArray(R.array.A));
@@ -637,9 +637,9 @@ public class SecondActivity extends Activity implements OnClickListener {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent Second = new Intent(getApplicationContext(),StartActivity.class);
-        Second.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(Second);
+        Intent startIntent = new Intent(getApplicationContext(),StartActivity.class);
+        startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(startIntent);
         finish();
     }
 }

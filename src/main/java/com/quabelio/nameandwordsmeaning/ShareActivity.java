@@ -38,7 +38,7 @@ public class ShareActivity extends Activity {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ShareActivity.this, getPackageName() + ".fileprovider", file));
-                share.putExtra(Intent.EXTRA_TEXT, Helper.share_string + "\n" + Helper.package_name);
+                share.putExtra(Intent.EXTRA_TEXT, Helper.share_string + "\n" + Helper.app_link);
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(share, "Share Image"));
             }

@@ -46,7 +46,7 @@ public class ShareTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertEquals(Helper.share_string + "\n" + Helper.package_name, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(Helper.share_string + "\n" + Helper.app_link, send.getStringExtra(Intent.EXTRA_TEXT));
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(BitmapFactory.decodeStream(share.getContentResolver().openInputStream(stream)) != null);
     }
