@@ -13,7 +13,7 @@ public class Helper {
 	 */
 	public static String FontStyle = "FallingSky.otf";
 	/**
-	 * Starts as null. ExitActivity.onCreate assigns it, so readers that run before that see null.
+	 * Starts as null. The first MetaFont, or ExitActivity.onCreate, assigns it.
 	 */
 	public static Typeface txtface;
 	protected static String share_string="Hey! Check Out My Name Meaning;My Name meaning Application help you to check what is behind your name and make a picture with your name meaning.";

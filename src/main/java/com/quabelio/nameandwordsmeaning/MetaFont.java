@@ -10,14 +10,12 @@ import android.widget.TextView;
  */
 public class MetaFont extends TextView {
 
-    /** Read from the assets once: every row of the meanings list is a new MetaFont. */
-    private static Typeface face;
-
     public MetaFont(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (face == null) {
-            face = Typeface.createFromAsset(context.getApplicationContext().getAssets(), Helper.FontStyle);
+        // Read from the assets once: every row of the meanings list is a new MetaFont.
+        if (Helper.txtface == null) {
+            Helper.txtface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), Helper.FontStyle);
         }
-        setTypeface(face);
+        setTypeface(Helper.txtface);
     }
 }
